@@ -1,0 +1,23 @@
+// Stand-in for Bukkit's CommandSender.
+package org.bukkit.command;
+
+import java.util.List;
+
+import net.md_5.bungee.api.ChatColor;
+
+public class CommandSender {
+	protected String name;
+	protected List<String> permissions;
+
+	public String getName() {
+		return name;
+	}
+
+	public boolean hasPermission(String permission) {
+		return permissions.contains(permission);
+	}
+
+	public void sendMessage(String message) {
+		System.out.println(name + ": " + ChatColor.stripColor(message));
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's PlayerQuitEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public interface PlayerQuitEvent {
+	Player getPlayer();
+}
