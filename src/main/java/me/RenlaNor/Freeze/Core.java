@@ -48,6 +48,7 @@ if (cmd.getName().equalsIgnoreCase("FReload")) {
 			saveDefaultConfig();
 			frozenPlayers.clear();
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b&lFreeze has been reloaded!"));
+			return true;
 			
 		}
 		
@@ -72,7 +73,7 @@ if (cmd.getName().equalsIgnoreCase("FReload")) {
 			
 			if (freezee == null) {
 				sender.sendMessage(ChatColor.RED + args[0] + " is offline!");
-				break;
+				return true;
 			}
 			
 			// A second /Freeze on the same player unfreezes them, so the command toggles the
@@ -82,7 +83,7 @@ if (cmd.getName().equalsIgnoreCase("FReload")) {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c" + "You have unfrozen ") + args[0]);
 				freezee.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("UnFrozen").replaceAll("%player%", sender.getName())));
 				freezee.removePotionEffect(PotionEffectType.SLOW);
-				break;
+				return true;
 			}
 			
 			frozenPlayers.add(freezee.getName());
@@ -92,7 +93,7 @@ if (cmd.getName().equalsIgnoreCase("FReload")) {
 			// seconds, roughly 58 days. Amplifier 20 is slowness level 21.
 			freezee.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100000000, 20));
 			
-			break;
+			return true;
 	        default :
 	    }
 		}
