@@ -46,6 +46,7 @@ public class Bukkit {
 		players.clear();
 		pluginYml = YamlConfiguration.loadConfiguration(new InputStreamReader(Bukkit.class.getResourceAsStream("/plugin.yml")));
 		plugin = (JavaPlugin) Class.forName(pluginYml.getString("main")).newInstance();
+		plugin.reloadConfig();
 		plugin.onEnable();
 	}
 
@@ -60,8 +61,10 @@ public class Bukkit {
 		Player p = players.get(w[1]);
 		if (w[0].equals("join")) fire((PlayerJoinEvent) () -> p);
 		if (w[0].equals("move")) fire((PlayerMoveEvent) () -> p);
-		if (w[0].equals("quit")) fire((PlayerQuitEvent) () -> p);
-		if (w[0].equals("quit")) players.remove(w[1]);
+		if (w[0].equals("quit")) {
+			fire((PlayerQuitEvent) () -> p);
+			players.remove(w[1]);
+		}
 	}
 
 	static void fire(Object event) throws Exception {

@@ -1,13 +1,11 @@
 // Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
 
-import java.util.List;
-
 import net.md_5.bungee.api.ChatColor;
 
 public class CommandSender {
 	protected String name;
-	protected List<String> permissions;
+	protected java.util.List<String> permissions;
 
 	public String getName() {
 		return name;

@@ -1,8 +1,6 @@
 // Stand-in for Bukkit's PlayerJoinEvent.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Player;
-
 public interface PlayerJoinEvent {
-	Player getPlayer();
+	org.bukkit.entity.Player getPlayer();
 }

@@ -1,8 +1,6 @@
 // Stand-in for Bukkit's PlayerMoveEvent.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Player;
-
 public interface PlayerMoveEvent {
-	Player getPlayer();
+	org.bukkit.entity.Player getPlayer();
 }

@@ -1,8 +1,6 @@
 // Stand-in for Bukkit's PlayerQuitEvent.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Player;
-
 public interface PlayerQuitEvent {
-	Player getPlayer();
+	org.bukkit.entity.Player getPlayer();
 }

@@ -18,10 +18,6 @@ public abstract class JavaPlugin {
 		return false;
 	}
 
-	public JavaPlugin() {
-		reloadConfig();
-	}
-
 	public YamlConfiguration getConfig() {
 		return config;
 	}

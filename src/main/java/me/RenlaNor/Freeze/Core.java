@@ -46,6 +46,11 @@ if (cmd.getName().equalsIgnoreCase("FReload")) {
 			}
 			reloadConfig();
 			saveDefaultConfig();
+			for (Player p : Bukkit.getOnlinePlayers()) {
+				if (frozenPlayers.contains(p.getName())) {
+					p.removePotionEffect(PotionEffectType.SLOW);
+				}
+			}
 			frozenPlayers.clear();
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b&lFreeze has been reloaded!"));
 			return true;

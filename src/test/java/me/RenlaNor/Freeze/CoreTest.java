@@ -43,6 +43,6 @@ public class CoreTest {
 		run("join A F.Freeze F.Reload", "join B", "A /Freeze B");
 		assertTrue(Files.exists(config));
 		Files.write(config, "Frozen: '%player% iced you'".getBytes());
-		assertTrue(run("B /FReload", "A /FReload", "A /Freeze B", "A /Freeze B").matches("(?s).*Plugin!\nA: Freeze has been reloaded!\nA: You.*A iced you.*Unfrozen by A.*"));
+		assertTrue(run("B /FReload", "A /FReload", "A /Freeze B", "A /Freeze B").matches("(?s).*Plugin!\nB lost SLOW\nA: Freeze has been reloaded!\nA: You.*A iced you.*Unfrozen by A.*"));
 	}
 }
