@@ -13,10 +13,6 @@ public class Player extends CommandSender {
 		this.permissions = permissions;
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	public void teleport(Player to) {
 		System.out.println(name + " teleported to " + to.name);
 	}

@@ -96,7 +96,7 @@ if (cmd.getName().equalsIgnoreCase("FReload")) {
 			freezee.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Frozen").replaceAll("%player%", sender.getName())));
 			// Durations are in ticks, so 100000000 ticks at 20 per second is about 5,000,000
 			// seconds, roughly 58 days. Amplifier 20 is slowness level 21.
-			freezee.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100000000, 20));
+			freezee.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100000000, 20));
 			
 			return true;
 	        default :
